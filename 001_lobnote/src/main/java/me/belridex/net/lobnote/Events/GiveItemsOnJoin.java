@@ -1,0 +1,20 @@
+package me.belridex.net.lobnote.Events;
+
+import me.belridex.net.lobnote.API.ItemAPI;
+import me.belridex.net.lobnote.LobNote;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class GiveItemsOnJoin implements Listener {
+    @EventHandler
+    public void onJoin (PlayerJoinEvent e) {
+        if (!LobNote.EnabledWorlds.contains(e.getPlayer().getWorld().getName())) return;
+        if (e.getPlayer().getInventory().contains(ItemAPI.getPH())) return;
+        if (e.getPlayer().getInventory().contains(ItemAPI.getSI())) return;
+        e.getPlayer().getInventory().addItem(new ItemStack[]{ItemAPI.getPH()});
+        e.getPlayer().getInventory().addItem(new ItemStack[]{ItemAPI.getSI()});
+    }
+}
