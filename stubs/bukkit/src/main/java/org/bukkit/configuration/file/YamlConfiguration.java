@@ -14,7 +14,7 @@ import org.yaml.snakeyaml.Yaml;
 public class YamlConfiguration {
     private final Map<String, Object> root;
 
-    public YamlConfiguration(Map<String, Object> root) {
+    private YamlConfiguration(Map<String, Object> root) {
         this.root = root == null ? new LinkedHashMap<>() : root;
     }
 
