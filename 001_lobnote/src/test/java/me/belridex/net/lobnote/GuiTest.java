@@ -1,11 +1,13 @@
 package me.belridex.net.lobnote;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.io.IOException;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -35,6 +37,7 @@ class GuiTest extends LobNoteServer {
         run("Admin: /lobnote gui", "click Admin 25");
         assertPrints(run("click Admin 19"), "§dEnabled Worlds\n  0: GREEN_WOOL world\n  1: GREEN_WOOL world_nether\n  2: GREEN_WOOL world_the_end\n", "click cancelled");
         assertPrints(run("click Admin 0"), "click cancelled");
+        assertEquals(Material.RED_WOOL, Bukkit.getPlayerExact("Admin").open.items[0].getType());
         assertPrints(run("Admin: /rules"), "[Admin] §cThis command is disabled!");
         assertPrints(run("join Cat", "hunger Cat 3"), "§eCat joined the game", "Cat food level 3");
         assertNull(Bukkit.getPlayerExact("Cat").getInventory().items[0]);
