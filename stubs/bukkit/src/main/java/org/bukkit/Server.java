@@ -182,7 +182,7 @@ public class Server {
             if (words[0].equals("use")) {
                 fire(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, player.getInventory().items[Integer.parseInt(words[2])]));
             } else if (words[0].equals("damage")) {
-                fire(new EntityDamageEvent(player, EntityDamageEvent.DamageCause.valueOf(words[2])));
+                if (fire(new EntityDamageEvent(player, EntityDamageEvent.DamageCause.valueOf(words[2]))).cancelled) System.out.println("damage cancelled");
             } else if (words[0].equals("hunger")) {
                 System.out.println(player + " food level " + fire(new FoodLevelChangeEvent(player, Integer.parseInt(words[2]))).foodLevel);
             } else if (player.open == null) {

@@ -23,6 +23,7 @@ class HologramTest extends LobNoteServer {
         assertPrints(run("Admin: /lobnote hologram create hi &dHello %player_name%!"), "armor stand spawned at world 0.0 64.0 0.0", "armor stand visible false",
                 "armor stand name visible true", "armor stand named §dHello Admin!", "armor stand gravity false", "[Admin] §dCreated hologram hi§d!");
         assertPrints(run("Admin: /lobnote hologram list"), "[Admin] Name: hi Location: world, 0.0, 64.0, 0.0");
+        run("join Admin world_nether");
         assertPrints(run("Admin: /lobnote hologram delete hi"), "armor stand removed", "[Admin] §dDeleted hologram hi§d!");
         assertFalse(LobNote.armorStandLocationHM.containsKey("hi") || LobNote.MessageAndLocAS.containsKey("world, 0.0, 64.0, 0.0"));
         assertTrue(Bukkit.getWorld("world").entities.isEmpty());

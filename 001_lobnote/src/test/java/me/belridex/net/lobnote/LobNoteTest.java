@@ -106,7 +106,9 @@ class LobNoteTest extends LobNoteServer {
         run("op Pat", "join Pat world_nether", "Pat: /lobnote setlobby");
         assertPrints(run("hunger Pat 5"), "Pat food level 20");
         String fall = run("damage Pat FALL");
-        assertPrints(fall, "Pat health 20.0");
+        assertPrints(fall, "damage cancelled", "Pat health 20.0");
+        Bukkit.getPlayerExact("Pat").maxHealth = 10;
+        assertPrints(run("damage Pat FALL"), "damage cancelled", "Pat health 10.0");
         assertFalse(fall.contains("teleported"));
         assertPrints(run("damage Pat VOID"), "Pat teleported to world_nether 0.0 65.0 0.0");
     }

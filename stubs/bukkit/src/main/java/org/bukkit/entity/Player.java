@@ -12,6 +12,7 @@ public class Player extends Entity implements CommandSender {
     private final Inventory inventory = new Inventory(36, "inventory");
     public boolean op;
     public Inventory open;
+    public double maxHealth = 20;
 
     public Player(String name) {
         super(null);
@@ -29,7 +30,13 @@ public class Player extends Entity implements CommandSender {
     }
 
     public void setGameMode(GameMode mode) { say("game mode " + mode); }
-    public void setHealth(double health) { say("health " + health); }
+    public double getMaxHealth() { return maxHealth; }
+
+    // as on the real server, health above the maximum is refused
+    public void setHealth(double health) {
+        if (health > maxHealth) throw new IllegalArgumentException("health must be at most " + maxHealth);
+        say("health " + health);
+    }
     // as on the real server, a player can't hide itself
     public void hidePlayer(Player player) { if (player != this) say("hides " + player); }
     public void showPlayer(Player player) { if (player != this) say("shows " + player); }

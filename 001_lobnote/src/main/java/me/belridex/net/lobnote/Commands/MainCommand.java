@@ -160,7 +160,7 @@ public class MainCommand implements CommandExecutor {
                     }
                     Location armorstandloc = LocationAPI.getDeserializedLocation(LobNote.armorStandLocationHM.get(args[2]));
                     Player player1 = (Player) sender;
-                    Collection<Entity> entities = player1.getWorld().getNearbyEntities(armorstandloc, 1, 1, 1);
+                    Collection<Entity> entities = armorstandloc.getWorld().getNearbyEntities(armorstandloc, 1, 1, 1);
                     Iterator<Entity> iter = entities.iterator();
                     while (iter.hasNext()) {
                         Entity entity = iter.next();

@@ -32,7 +32,8 @@ public class AntiHungerAndDamage implements Listener {
         if (!LobNote.EnabledWorlds.contains(e.getEntity().getWorld().getName())) return;
         if (plugin.getConfig().getBoolean("disable-damage")) {
             if (e.getEntity() instanceof Player) {
-                ((Player)e.getEntity()).setHealth(20.0);
+                e.setCancelled(true);
+                ((Player)e.getEntity()).setHealth(((Player)e.getEntity()).getMaxHealth());
             }
         }
     }

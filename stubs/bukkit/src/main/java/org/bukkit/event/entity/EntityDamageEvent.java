@@ -8,6 +8,7 @@ public class EntityDamageEvent {
 
     private final Entity entity;
     private final DamageCause cause;
+    public boolean cancelled;
 
     public EntityDamageEvent(Entity entity, DamageCause cause) {
         this.entity = entity;
@@ -16,4 +17,5 @@ public class EntityDamageEvent {
 
     public Entity getEntity() { return entity; }
     public DamageCause getCause() { return cause; }
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }
