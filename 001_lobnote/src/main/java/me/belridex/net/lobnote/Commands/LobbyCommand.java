@@ -22,10 +22,9 @@ public class LobbyCommand implements CommandExecutor {
                 return false;
             }
             if (sender.hasPermission("lobnote.lobby")) {
-                Player player1 = (Player) sender;
                 int swt = plugin.getConfig().getInt("lobby-wait-time");
                 if (swt > 0) {
-                    player1.sendMessage(ChatColor.LIGHT_PURPLE + "Waiting " + ChatColor.GRAY + plugin.getConfig().getInt("lobby-wait-time") + ChatColor.LIGHT_PURPLE + " Tick(s) before teleporting.");
+                    player.sendMessage(ChatColor.LIGHT_PURPLE + "Waiting " + ChatColor.GRAY + plugin.getConfig().getInt("lobby-wait-time") + ChatColor.LIGHT_PURPLE + " Tick(s) before teleporting.");
                 }
                 Bukkit.getServer().getScheduler().runTaskLater(plugin, () -> {
                     double x = plugin.getConfig().getDouble("lobby-location.x");
@@ -34,7 +33,7 @@ public class LobbyCommand implements CommandExecutor {
                     String cfgworld = plugin.getConfig().getString("lobby-location.world");
                     World world = plugin.getServer().getWorld(cfgworld);
                     Location loc = new Location(world, x, y + 1, z);
-                    player1.teleport(loc);
+                    player.teleport(loc);
                     }, plugin.getConfig().getInt("lobby-wait-time"));
             } else {
                 sender.sendMessage(ChatColor.RED + "No permission.");

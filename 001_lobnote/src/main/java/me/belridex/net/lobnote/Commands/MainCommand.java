@@ -38,41 +38,38 @@ public class MainCommand implements CommandExecutor {
                 return false;
             }
             if (args.length == 0) {
-                Player player1 = (Player) sender;
                 sender.sendMessage(ChatColor.LIGHT_PURPLE + "LobNote v " + ChatColor.GREEN + plugin.getDescription().getVersion());
                 sender.sendMessage(ChatColor.GRAY + "/lobnote setspawn - Sets the spawn");
-                player1.sendMessage(ChatColor.GRAY + "/lobnote setlobby - Sets the lobby");
-                player1.sendMessage(ChatColor.GRAY + "/lobnote gui - Opens the GUI [BETA]");
-                player1.sendMessage(ChatColor.GRAY + "/lobnote help - Prints this help message");
-                player1.sendMessage(ChatColor.GRAY + "/lobnote reload - Reloads the config");
-                player1.sendMessage(ChatColor.GRAY + "Do /lobnote holograms to get more info on holograms. [BETA]");
+                player.sendMessage(ChatColor.GRAY + "/lobnote setlobby - Sets the lobby");
+                player.sendMessage(ChatColor.GRAY + "/lobnote gui - Opens the GUI [BETA]");
+                player.sendMessage(ChatColor.GRAY + "/lobnote help - Prints this help message");
+                player.sendMessage(ChatColor.GRAY + "/lobnote reload - Reloads the config");
+                player.sendMessage(ChatColor.GRAY + "Do /lobnote holograms to get more info on holograms. [BETA]");
             } else if (args[0].equalsIgnoreCase("setlobby")) {
                 if (sender.hasPermission("lobnote.setlobby")) {
-                    Player player1 = (Player) sender;
-                    World world = player1.getWorld();
-                    Location loc = player1.getLocation();
+                    World world = player.getWorld();
+                    Location loc = player.getLocation();
                     plugin.getConfig().set("lobby-location.world", world.getName());
                     plugin.getConfig().set("lobby-location.x", loc.getBlockX());
                     plugin.getConfig().set("lobby-location.y", loc.getBlockY());
                     plugin.getConfig().set("lobby-location.z", loc.getBlockZ());
                     plugin.saveConfig();
-                    player1.sendMessage(ChatColor.LIGHT_PURPLE + "Lobby set!");
+                    player.sendMessage(ChatColor.LIGHT_PURPLE + "Lobby set!");
                 } else {
                     sender.sendMessage(ChatColor.RED + "No permission.");
                 }
             } else if (args[0].equalsIgnoreCase("gui")) {
                 if (sender.hasPermission("lobnote.gui")) {
-                    Player player1 = (Player) sender;
                     GuiAPI guiAPI = new GuiAPI();
                     MiscellaneousAPI miscAPI = new MiscellaneousAPI();
-                    Inventory gui = guiAPI.createGUI(player1, 54, miscAPI.translateColorCode("&dLOBNOTE &7GUI [BETA]"));
+                    Inventory gui = guiAPI.createGUI(player, 54, miscAPI.translateColorCode("&dLOBNOTE &7GUI [BETA]"));
                     ItemStack clayball = new ItemStack(Material.CLAY_BALL);
                     ItemStack wool = new ItemStack(Material.WHITE_WOOL);
                     guiAPI.setName(clayball, miscAPI.translateColorCode("&cManagment"));
                     guiAPI.setName(wool, miscAPI.translateColorCode("&7Coming soon!"));
                     guiAPI.addItem(19, wool, gui);
                     guiAPI.addItem(25, clayball, gui);
-                    player1.openInventory(gui);
+                    player.openInventory(gui);
                 }
             } else if (args[0].equalsIgnoreCase("reload")) {
                 if (sender.hasPermission("lobnote.reload")) {
@@ -92,11 +89,10 @@ public class MainCommand implements CommandExecutor {
                 }
             } else if (args[0].equalsIgnoreCase("setspawn")) {
                 if (sender.hasPermission("lobnote.setspawn")) {
-                    Player player1 = (Player) sender;
-                    World world = player1.getWorld();
-                    Location loc = player1.getLocation();
+                    World world = player.getWorld();
+                    Location loc = player.getLocation();
                     world.setSpawnLocation(loc.getBlockX(), loc.getBlockY() + 1, loc.getBlockZ());
-                    player1.sendMessage(ChatColor.LIGHT_PURPLE + "Spawn set!");
+                    player.sendMessage(ChatColor.LIGHT_PURPLE + "Spawn set!");
                 }
             } else if (args[0].equalsIgnoreCase("holograms")) {
                 if (sender.hasPermission("lobnote.holograms")) {
@@ -120,10 +116,9 @@ public class MainCommand implements CommandExecutor {
                         sender.sendMessage(ChatColor.RED + "There is already a hologram named " + args[2] + ChatColor.RED + "!");
                         return true;
                     } else {
-                        LobNote.armorStandLocationHM.put(args[2], LocationAPI.deserializeLocation(((Player) sender).getLocation()));
+                        LobNote.armorStandLocationHM.put(args[2], LocationAPI.deserializeLocation(player.getLocation()));
                     }
-                    Player player1 = (Player) sender;
-                    ArmorStand holo = (ArmorStand) (player1.getWorld().spawnEntity(player1.getLocation(), EntityType.ARMOR_STAND));
+                    ArmorStand holo = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation(), EntityType.ARMOR_STAND));
                     holo.setVisible(false);
                     holo.setCustomNameVisible(true);
                     // Everything after the name is the hologram text
@@ -133,14 +128,14 @@ public class MainCommand implements CommandExecutor {
                         sb.append(args[i]);
                     }
                     if (isPapiEnabled()){
-                        String parsed = PlaceholderAPI.setPlaceholders(player1, ChatColor.translateAlternateColorCodes('&', sb.toString()));
-                        LobNote.MessageAndLocAS.put(LocationAPI.deserializeLocation(((Player) sender).getLocation()), parsed);
+                        String parsed = PlaceholderAPI.setPlaceholders(player, ChatColor.translateAlternateColorCodes('&', sb.toString()));
+                        LobNote.MessageAndLocAS.put(LocationAPI.deserializeLocation(player.getLocation()), parsed);
                         holo.setCustomName(parsed);
                         holo.setGravity(false);
                         sender.sendMessage(ChatColor.LIGHT_PURPLE + "Created hologram " + args[2] + ChatColor.LIGHT_PURPLE + "!");
                     } else {
                         String message = ChatColor.translateAlternateColorCodes('&', sb.toString());
-                        LobNote.MessageAndLocAS.put(LocationAPI.deserializeLocation(((Player) sender).getLocation()), message);
+                        LobNote.MessageAndLocAS.put(LocationAPI.deserializeLocation(player.getLocation()), message);
                         holo.setCustomName(message);
                         holo.setGravity(false);
                         sender.sendMessage(ChatColor.LIGHT_PURPLE + "Created hologram " + args[2] + ChatColor.LIGHT_PURPLE + "!");
@@ -159,7 +154,6 @@ public class MainCommand implements CommandExecutor {
                         return true;
                     }
                     Location armorstandloc = LocationAPI.getDeserializedLocation(LobNote.armorStandLocationHM.get(args[2]));
-                    Player player1 = (Player) sender;
                     Collection<Entity> entities = armorstandloc.getWorld().getNearbyEntities(armorstandloc, 1, 1, 1);
                     Iterator<Entity> iter = entities.iterator();
                     while (iter.hasNext()) {

@@ -24,13 +24,12 @@ public class SpawnCommand implements CommandExecutor {
                 return false;
             }
             if (sender.hasPermission("lobnote.spawn")) {
-                Player player1 = (Player) sender;
                 int lwt = plugin.getConfig().getInt("spawn-wait-time");
                 if (lwt > 0) {
-                    player1.sendMessage(ChatColor.LIGHT_PURPLE + "Waiting " + ChatColor.GRAY + plugin.getConfig().getInt("spawn-wait-time") + ChatColor.LIGHT_PURPLE + " Tick(s) before teleporting.");
+                    player.sendMessage(ChatColor.LIGHT_PURPLE + "Waiting " + ChatColor.GRAY + plugin.getConfig().getInt("spawn-wait-time") + ChatColor.LIGHT_PURPLE + " Tick(s) before teleporting.");
                 }
                 Bukkit.getServer().getScheduler().runTaskLater(plugin, () -> {
-                    player1.teleport(player1.getWorld().getSpawnLocation());
+                    player.teleport(player.getWorld().getSpawnLocation());
                     }, plugin.getConfig().getInt("spawn-wait-time"));
             } else {
                 sender.sendMessage(ChatColor.RED + "No permission.");
