@@ -22,8 +22,8 @@ public class LobbyCommand implements CommandExecutor {
                 return false;
             }
             if (sender.hasPermission("lobnote.lobby")) {
-                int swt = plugin.getConfig().getInt("lobby-wait-time");
-                if (swt > 0) {
+                int lwt = plugin.getConfig().getInt("lobby-wait-time");
+                if (lwt > 0) {
                     player.sendMessage(ChatColor.LIGHT_PURPLE + "Waiting " + ChatColor.GRAY + plugin.getConfig().getInt("lobby-wait-time") + ChatColor.LIGHT_PURPLE + " Tick(s) before teleporting.");
                 }
                 Bukkit.getServer().getScheduler().runTaskLater(plugin, () -> {

@@ -24,8 +24,8 @@ public class SpawnCommand implements CommandExecutor {
                 return false;
             }
             if (sender.hasPermission("lobnote.spawn")) {
-                int lwt = plugin.getConfig().getInt("spawn-wait-time");
-                if (lwt > 0) {
+                int swt = plugin.getConfig().getInt("spawn-wait-time");
+                if (swt > 0) {
                     player.sendMessage(ChatColor.LIGHT_PURPLE + "Waiting " + ChatColor.GRAY + plugin.getConfig().getInt("spawn-wait-time") + ChatColor.LIGHT_PURPLE + " Tick(s) before teleporting.");
                 }
                 Bukkit.getServer().getScheduler().runTaskLater(plugin, () -> {
