@@ -4,7 +4,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 
 public class LocationAPI {
-    public static String deserializeLocation(Location loc) {
+    public static String serializeLocation(Location loc) {
         return loc.getWorld().getName() + ", " + loc.getX() + ", " + loc.getY() + ", " + loc.getZ();
     }
     public static Location getDeserializedLocation(String loc) {

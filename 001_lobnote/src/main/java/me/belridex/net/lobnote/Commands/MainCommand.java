@@ -116,7 +116,7 @@ public class MainCommand implements CommandExecutor {
                         sender.sendMessage(ChatColor.RED + "There is already a hologram named " + args[2] + ChatColor.RED + "!");
                         return true;
                     } else {
-                        LobNote.armorStandLocationHM.put(args[2], LocationAPI.deserializeLocation(player.getLocation()));
+                        LobNote.armorStandLocationHM.put(args[2], LocationAPI.serializeLocation(player.getLocation()));
                     }
                     ArmorStand holo = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation(), EntityType.ARMOR_STAND));
                     holo.setVisible(false);
@@ -129,13 +129,13 @@ public class MainCommand implements CommandExecutor {
                     }
                     if (isPapiEnabled()){
                         String parsed = PlaceholderAPI.setPlaceholders(player, ChatColor.translateAlternateColorCodes('&', sb.toString()));
-                        LobNote.MessageAndLocAS.put(LocationAPI.deserializeLocation(player.getLocation()), parsed);
+                        LobNote.MessageAndLocAS.put(LocationAPI.serializeLocation(player.getLocation()), parsed);
                         holo.setCustomName(parsed);
                         holo.setGravity(false);
                         sender.sendMessage(ChatColor.LIGHT_PURPLE + "Created hologram " + args[2] + ChatColor.LIGHT_PURPLE + "!");
                     } else {
                         String message = ChatColor.translateAlternateColorCodes('&', sb.toString());
-                        LobNote.MessageAndLocAS.put(LocationAPI.deserializeLocation(player.getLocation()), message);
+                        LobNote.MessageAndLocAS.put(LocationAPI.serializeLocation(player.getLocation()), message);
                         holo.setCustomName(message);
                         holo.setGravity(false);
                         sender.sendMessage(ChatColor.LIGHT_PURPLE + "Created hologram " + args[2] + ChatColor.LIGHT_PURPLE + "!");
@@ -161,7 +161,7 @@ public class MainCommand implements CommandExecutor {
                         if (entity instanceof ArmorStand) entity.remove();
                     }
                     LobNote.armorStandLocationHM.remove(args[2]);
-                    LobNote.MessageAndLocAS.remove(LocationAPI.deserializeLocation(armorstandloc));
+                    LobNote.MessageAndLocAS.remove(LocationAPI.serializeLocation(armorstandloc));
                     sender.sendMessage(ChatColor.LIGHT_PURPLE + "Deleted hologram " + args[2] + ChatColor.LIGHT_PURPLE + "!");
                 } else {
                     sender.sendMessage(ChatColor.RED + "No permission");
