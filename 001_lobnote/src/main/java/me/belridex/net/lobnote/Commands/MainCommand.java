@@ -1,9 +1,5 @@
 package me.belridex.net.lobnote.Commands;
 
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.Set;
-
 import me.clip.placeholderapi.PlaceholderAPI;
 import me.belridex.net.lobnote.API.GuiAPI;
 import me.belridex.net.lobnote.API.LocationAPI;
@@ -154,10 +150,7 @@ public class MainCommand implements CommandExecutor {
                         return true;
                     }
                     Location armorstandloc = LocationAPI.getDeserializedLocation(LobNote.armorStandLocationHM.get(args[2]));
-                    Collection<Entity> entities = armorstandloc.getWorld().getNearbyEntities(armorstandloc, 1, 1, 1);
-                    Iterator<Entity> iter = entities.iterator();
-                    while (iter.hasNext()) {
-                        Entity entity = iter.next();
+                    for (Entity entity : armorstandloc.getWorld().getNearbyEntities(armorstandloc, 1, 1, 1)) {
                         if (entity instanceof ArmorStand) entity.remove();
                     }
                     LobNote.armorStandLocationHM.remove(args[2]);
@@ -168,9 +161,8 @@ public class MainCommand implements CommandExecutor {
                 }
             } else if (args[0].equalsIgnoreCase("hologram") && args[1].equalsIgnoreCase("list")) {
                 if (LobNote.armorStandLocationHM.isEmpty()) sender.sendMessage(ChatColor.RED + "There is no holograms that have been created!");
-                Set<String> keys = LobNote.armorStandLocationHM.keySet();
-                for (String loc : keys) {
-                    sender.sendMessage("Name: " + loc + " Location: " + LobNote.armorStandLocationHM.get(loc));
+                for (String name : LobNote.armorStandLocationHM.keySet()) {
+                    sender.sendMessage("Name: " + name + " Location: " + LobNote.armorStandLocationHM.get(name));
                 }
             } else {
                 sender.sendMessage(ChatColor.RED + "Invalid argument. See /lobnote help for a list of valid arguments.");
