@@ -6,7 +6,6 @@ import me.belridex.net.lobnote.LobNote;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class GiveItemsOnJoin implements Listener {
     @EventHandler
@@ -14,7 +13,7 @@ public class GiveItemsOnJoin implements Listener {
         if (!LobNote.EnabledWorlds.contains(e.getPlayer().getWorld().getName())) return;
         if (e.getPlayer().getInventory().contains(ItemAPI.getPH())) return;
         if (e.getPlayer().getInventory().contains(ItemAPI.getSI())) return;
-        e.getPlayer().getInventory().addItem(new ItemStack[]{ItemAPI.getPH()});
-        e.getPlayer().getInventory().addItem(new ItemStack[]{ItemAPI.getSI()});
+        e.getPlayer().getInventory().addItem(ItemAPI.getPH());
+        e.getPlayer().getInventory().addItem(ItemAPI.getSI());
     }
 }

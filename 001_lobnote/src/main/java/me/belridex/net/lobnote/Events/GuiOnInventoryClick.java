@@ -129,10 +129,9 @@ public class GuiOnInventoryClick implements Listener {
 
     @EventHandler
     void onInventoryDrag(InventoryDragEvent e) {
-        MiscellaneousAPI mapi = new MiscellaneousAPI();
-        if (e.getView().getTitle().equals(mapi.translateColorCode("&dLOBNOTE &7GUI [BETA]"))) {
+        if (e.getView().getTitle().equals(miscAPI.translateColorCode("&dLOBNOTE &7GUI [BETA]"))) {
             e.setCancelled(true);
-        } else if (e.getView().getTitle().equals(mapi.translateColorCode("&dLOBNOTE &7GUI [BETA] &cMANAGMENT"))) {
+        } else if (e.getView().getTitle().equals(miscAPI.translateColorCode("&dLOBNOTE &7GUI [BETA] &cMANAGMENT"))) {
             e.setCancelled(true);
         } else if (e.getView().getTitle().equals(miscAPI.translateColorCode("&dLOBNOTE &7GUI [BETA] &dEnabled Worlds"))) {
             e.setCancelled(true);
