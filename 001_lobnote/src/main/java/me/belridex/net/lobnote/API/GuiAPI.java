@@ -11,8 +11,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class GuiAPI {
     public Inventory createGUI(Player player, int size, String title) {
-        Inventory gui = Bukkit.createInventory(player, size, title);
-        return gui;
+        return Bukkit.createInventory(player, size, title);
     }
     public void addItem(int slot, ItemStack item, Inventory gui) {
         gui.setItem(slot, item);

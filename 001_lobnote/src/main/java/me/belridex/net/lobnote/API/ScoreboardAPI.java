@@ -15,19 +15,15 @@ public class ScoreboardAPI {
     }
 
     public static ScoreboardManager getScoreboardManager() {
-        ScoreboardManager sbm = Bukkit.getServer().getScoreboardManager();
-        return sbm;
+        return Bukkit.getServer().getScoreboardManager();
     }
 
     public static Scoreboard getNewScoreboard(String name, String displayName) {
-        ScoreboardManager sbm = getScoreboardManager();
-        Scoreboard sb = sbm.getNewScoreboard();
-        return sb;
+        return getScoreboardManager().getNewScoreboard();
     }
 
     public static Objective getNewObjective(Scoreboard sb, String name) {
-        Objective obj = sb.registerNewObjective("test", "dummy", name);
-        return obj;
+        return sb.registerNewObjective("test", "dummy", name);
     }
 
     public static Score getScore(Objective obj, String score, Integer number) {
