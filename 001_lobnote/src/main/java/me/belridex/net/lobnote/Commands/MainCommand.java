@@ -114,7 +114,7 @@ public class MainCommand implements CommandExecutor {
                     } else {
                         LobNote.armorStandLocationHM.put(args[2], LocationAPI.serializeLocation(player.getLocation()));
                     }
-                    ArmorStand holo = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation(), EntityType.ARMOR_STAND));
+                    ArmorStand holo = (ArmorStand) player.getWorld().spawnEntity(player.getLocation(), EntityType.ARMOR_STAND);
                     holo.setVisible(false);
                     holo.setCustomNameVisible(true);
                     // Everything after the name is the hologram text

@@ -3,7 +3,6 @@ package me.belridex.net.lobnote.Events;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Objects;
 
 import me.belridex.net.lobnote.API.GuiAPI;
 import me.belridex.net.lobnote.API.ItemAPI;
@@ -44,7 +43,7 @@ public class GuiOnInventoryClick implements Listener {
         if (e.getView().getTitle().equals(miscAPI.translateColorCode("&dLOBNOTE &7GUI [BETA]"))) { // Gui Main Menu
             if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) return;
 
-            if (Objects.requireNonNull(e.getCurrentItem()).isSimilar(ItemAPI.getGuiMMClayBall())) {
+            if (e.getCurrentItem().isSimilar(ItemAPI.getGuiMMClayBall())) {
                 e.setCancelled(true);
                 Inventory newGui = guiAPI.createGUI((Player)e.getWhoClicked(), 54, miscAPI.translateColorCode("&dLOBNOTE &7GUI [BETA] &cMANAGMENT"));
                 guiAPI.addItem(19, ItemAPI.getGuiEnabledWorldsWool(), newGui);
@@ -58,7 +57,7 @@ public class GuiOnInventoryClick implements Listener {
             if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) return;
             e.setCancelled(true);
 
-            if (Objects.requireNonNull(e.getCurrentItem()).isSimilar(ItemAPI.getGuiReloadRSBlock())) {
+            if (e.getCurrentItem().isSimilar(ItemAPI.getGuiReloadRSBlock())) {
                 if (!e.getWhoClicked().hasPermission("lobnote.reload")) {
                     e.getWhoClicked().closeInventory();
                     e.getWhoClicked().sendMessage(ChatColor.RED + "No permission");
@@ -98,7 +97,7 @@ public class GuiOnInventoryClick implements Listener {
         } else if (e.getView().getTitle().equals(miscAPI.translateColorCode("&dLOBNOTE &7GUI [BETA] &dEnabled Worlds"))) {
             if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) return;
 
-            if (Objects.requireNonNull(e.getCurrentItem()).getType() == Material.GREEN_WOOL) {
+            if (e.getCurrentItem().getType() == Material.GREEN_WOOL) {
                 e.setCancelled(true);
                 ItemStack item = new ItemStack(Material.RED_WOOL);
                 ItemMeta itemMeta = item.getItemMeta();
